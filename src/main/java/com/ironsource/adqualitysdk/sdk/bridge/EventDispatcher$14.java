@@ -1,0 +1,30 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.content.Context;
+
+import java.util.List;
+
+final class EventDispatcher$14
+  extends BaseTask
+{
+  final EventDispatcher dispatcher;
+  final Context context;
+  final List sources;
+  final List targets;
+  final BaseTask next;
+  
+  EventDispatcher$14(EventDispatcher paramEventDispatcher, Context paramContext, List paramList1, List paramList2, BaseTask paramBaseTask)
+  {
+    dispatcher = paramEventDispatcher;
+    context = paramContext;
+    sources = paramList1;
+    targets = paramList2;
+    next = paramBaseTask;
+  }
+  
+  @Override
+  public final void execute()
+  {
+    MainThreadPoster.post(new EventDispatcher$14$5(this), AdManager.getInstance().getDelay());
+  }
+}

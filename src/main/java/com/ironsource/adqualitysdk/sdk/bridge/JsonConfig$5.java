@@ -1,0 +1,10 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import org.json.JSONObject;
+
+final class JsonConfig$5 implements JsonUtils.JsonValueMapper {
+    @Override
+    public final Object extractValue(JSONObject json, String key) {
+        return JsonConfig.Kind.fromName(json.optString(key));
+    }
+}

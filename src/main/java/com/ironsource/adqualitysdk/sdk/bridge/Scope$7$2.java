@@ -1,0 +1,21 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.List;
+
+final class Scope$7$2 extends BaseTask {
+    private Scope$7 outer;
+    private String name;
+    private List list;
+
+    Scope$7$2(Scope$7 outer, String name, List list) {
+        super();
+        this.outer = outer;
+        this.name = name;
+        this.list = list;
+    }
+
+    @Override
+    public final void run() {
+        Scope$7.access$3400(outer, name, list);
+    }
+}

@@ -1,0 +1,23 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import org.json.JSONObject;
+
+final class Scope$LoadForwarder$4 extends BaseTask {
+    private BridgeCallback callback;
+    private JSONObject json;
+    private Object arg1;
+    private Object arg2;
+
+    Scope$LoadForwarder$4(BridgeCallback callback, JSONObject json, Object arg1, Object arg2) {
+        super();
+        this.callback = callback;
+        this.json = json;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+    }
+
+    @Override
+    public final void run() {
+        callback.trackLoad(json, arg1, arg2);
+    }
+}

@@ -1,0 +1,11 @@
+package com.melririx.rogue.plugin.sentry;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "com.melririx.rogue.plugin.sentry";
+  public static final String BUILD_TYPE = "release";
+  public static final String GODOT_PLUGIN_NAME = "sentry";
+}
