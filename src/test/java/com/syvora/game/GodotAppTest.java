@@ -1,0 +1,55 @@
+package com.syvora.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.godotengine.godot.Godot;
+import org.godotengine.godot.plugin.GodotPlugin;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class GodotAppTest {
+
+	private final Godot godot = Robolectric.buildActivity(GodotApp.class).setup().get().getGodot();
+
+	@Test
+	public void startMakesEachRegisteredPluginAnsweringByName() {
+		GodotPlugin plugin = godot.getPlugin("AndroidAccountManager");
+		assertNotNull(plugin);
+		assertEquals(true, godot.callPluginMethod("AndroidAccountManager", "setAccountUserData", "p", "k", "v"));
+	}
+
+	@Test
+	public void onlyListedMethodsAnswer() {
+		assertNull(godot.callPluginMethod("AndroidAccountManager", "getPluginName"));
+		assertNull(godot.callPluginMethod("NoSuchPlugin", "getAccountUserData", "p", "k"));
+	}
+
+	@Test
+	public void onlyDeclaredSignalsWithTheirArgumentCountArrive() {
+		List<String> got = new ArrayList<>();
+		godot.addSignalListener((plugin, signal, args) -> got.add(signal + args.length));
+		GodotPlugin plugin = new GodotPlugin(godot) {
+			@Override
+			public String getPluginName() {
+				return "Probe";
+			}
+
+			@Override
+			public java.util.Set<org.godotengine.godot.plugin.SignalInfo> getPluginSignals() {
+				return java.util.Collections.singleton(new org.godotengine.godot.plugin.SignalInfo("done", String.class));
+			}
+		};
+		godot.emitSignal(plugin, "done", "x");
+		godot.emitSignal(plugin, "done");
+		godot.emitSignal(plugin, "other", "x");
+		assertEquals(List.of("done1"), got);
+	}
+}
