@@ -5,10 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Set;
 
 import org.godotengine.godot.Godot;
 import org.godotengine.godot.plugin.GodotPlugin;
+import org.godotengine.godot.plugin.SignalInfo;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,8 +46,8 @@ public class GodotAppTest {
 			}
 
 			@Override
-			public java.util.Set<org.godotengine.godot.plugin.SignalInfo> getPluginSignals() {
-				return java.util.Collections.singleton(new org.godotengine.godot.plugin.SignalInfo("done", String.class));
+			public Set<SignalInfo> getPluginSignals() {
+				return Collections.singleton(new SignalInfo("done", String.class));
 			}
 		};
 		godot.emitSignal(plugin, "done", "x");
