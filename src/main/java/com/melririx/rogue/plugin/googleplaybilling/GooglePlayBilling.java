@@ -426,7 +426,7 @@ public class GooglePlayBilling extends GodotPlugin implements PurchasesUpdatedLi
 		// Check to be sure we are not trying to buy a subscription when the current one
 		// is tied to a different UserID
 		Log.d(TAG, "canBuySubscription strUserID: " + strUserID);
-		// Any owned "__sub" product tied to a different user id blocks the purchase; no owned
+		// Any owned "__sub" product tied to another or to no user id blocks the purchase; no owned
 		// subscriptions means yes.
 		for (int i = 0; i < purchases.size(); i++) {
 			Purchase purchase = purchases.get(i);
@@ -441,7 +441,7 @@ public class GooglePlayBilling extends GodotPlugin implements PurchasesUpdatedLi
 						// What we really should be doing is detecting if a BuyRequest is for
 						// restoring a Subscription. Set the token and skip this wholesale.
 						String id = getPurchaseUserId(purchase);
-						if (!id.equals(strUserID)) {
+						if (!strUserID.equals(id)) {
 							Log.d(TAG, "   No a different UserID already has a subscription" + id);
 							return false;
 						}

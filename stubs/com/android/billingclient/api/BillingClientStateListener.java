@@ -1,0 +1,9 @@
+// Stand-in for Google Play Billing's BillingClientStateListener (see README): the connection's
+// setup result and its loss.
+package com.android.billingclient.api;
+
+public interface BillingClientStateListener {
+	void onBillingSetupFinished(BillingResult billingResult);
+
+	void onBillingServiceDisconnected();
+}
