@@ -141,7 +141,7 @@ public class FirebaseCloudMessaging extends GodotPlugin {
         return false;
     }
 
-    private void askPermission() {
+    public void askPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
                 Log.d(TAG, "[askPermission]  permission already granted");

@@ -1,0 +1,14 @@
+// Stand-in for androidx.core's ContextCompat, served only as an AAR (see README): the calls that
+// the plugins make, handed on to the framework.
+package androidx.core.content;
+
+import android.content.Context;
+
+public final class ContextCompat {
+	private ContextCompat() {
+	}
+
+	public static int checkSelfPermission(Context context, String permission) {
+		return context.checkSelfPermission(permission);
+	}
+}

@@ -1,0 +1,44 @@
+// Stand-in for Firebase Cloud Messaging's RemoteMessage (see README): a message's data and its
+// notification's title and body. No server sends one here: a test or a run builds it.
+package com.google.firebase.messaging;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+public final class RemoteMessage {
+	private final Map<String, String> data;
+	private final Notification notification;
+
+	/** A message with its data; with no notification part when both title and body are null. */
+	public RemoteMessage(Map<String, String> data, String title, String body) {
+		this.data = Collections.unmodifiableMap(new HashMap<>(data));
+		this.notification = title == null && body == null ? null : new Notification(title, body);
+	}
+
+	public Map<String, String> getData() {
+		return data;
+	}
+
+	public Notification getNotification() {
+		return notification;
+	}
+
+	public static final class Notification {
+		private final String title;
+		private final String body;
+
+		Notification(String title, String body) {
+			this.title = title;
+			this.body = body;
+		}
+
+		public String getTitle() {
+			return title;
+		}
+
+		public String getBody() {
+			return body;
+		}
+	}
+}
