@@ -1,8 +1,10 @@
 package com.syvora.game;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,9 +26,14 @@ public class GodotAppTest {
 
 	@Test
 	public void startMakesEachRegisteredPluginAnsweringByName() {
-		GodotPlugin plugin = godot.getPlugin("AndroidAccountManager");
-		assertNotNull(plugin);
 		assertEquals(true, godot.callPluginMethod("AndroidAccountManager", "setAccountUserData", "p", "k", "v"));
+		assertEquals(false, godot.callPluginMethod("RogueAndroid", "isTV"));
+		assertEquals(true, godot.callPluginMethod("GooglePlayGames", "RateApp", "true"));
+		assertEquals(true, godot.callPluginMethod("IronSource", "showInterstitialAd", "LevelEndInterstitial", "k"));
+		assertEquals("fcm", godot.callPluginMethod("FirebaseCloudMessaging", "getContactType"));
+		godot.callPluginMethod("GooglePlayBilling", "init");
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(true, godot.callPluginMethod("GooglePlayBilling", "isReady"));
 	}
 
 	@Test

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The start command's example (README): plays the game scripts' part. It launches GodotApp, calls
@@ -27,9 +28,12 @@ public class ScriptRun {
 	@Test
 	public void run() throws Exception {
 		String script = System.getProperty("script", "example/game.script");
-		Godot godot = Robolectric.buildActivity(GodotApp.class).setup().get().getGodot();
+		ActivityController<GodotApp> controller = Robolectric.buildActivity(GodotApp.class).create();
+		Godot godot = controller.get().getGodot();
 		godot.addSignalListener((plugin, signal, args) ->
 				System.out.println("  signal " + plugin + "." + signal + " " + Arrays.toString(args)));
+		controller.start().postCreate(null).resume().visible();
+		shadowOf(Looper.getMainLooper()).idle();
 		for (String line : Files.readAllLines(Paths.get(script))) {
 			line = line.trim();
 			if (line.isEmpty() || line.startsWith("#")) {
