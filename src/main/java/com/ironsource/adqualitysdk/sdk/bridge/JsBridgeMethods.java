@@ -8,6 +8,7 @@ import com.ironsource.adqualitysdk.sdk.IronSourceAdQuality;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -158,8 +159,8 @@ public final class JsBridgeMethods extends BaseModule {
      * @return String representation of ad type
      */
     public static String getAdTypeName(List<Object> args) {
-        // Lower-casing uses the device's default locale.
-        return ISAdQualityAdType.fromInt(getArg(args, 0, Integer.class)).name().toLowerCase();
+        // Lower-casing uses the root locale, independent of the device's default locale.
+        return ISAdQualityAdType.fromInt(getArg(args, 0, Integer.class)).name().toLowerCase(Locale.ROOT);
 
     }
 
