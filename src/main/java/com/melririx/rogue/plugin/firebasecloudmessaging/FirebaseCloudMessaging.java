@@ -83,7 +83,7 @@ public class FirebaseCloudMessaging extends GodotPlugin {
     }
 
     public void onGameTreeReady() {
-        processLaunchIntent(null);
+        processLaunchIntent(getActivity().getIntent());
     }
 
     // Called when the app is paused, to remember the current intent
@@ -189,7 +189,8 @@ public class FirebaseCloudMessaging extends GodotPlugin {
         String text = notification.getBody();
         Context context = getGodot().getActivity().getApplicationContext();
         int smallIcon = context.getResources().getIdentifier("@drawable/notification_icon", "mipmap", context.getPackageName());
-        int color = context.getResources().getIdentifier("@color/icon_color", "color", context.getPackageName());
+        int colorId = context.getResources().getIdentifier("@color/icon_color", "color", context.getPackageName());
+        int color = colorId != 0 ? ContextCompat.getColor(context, colorId) : 0;
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
         Class<?> godotAppClass;

@@ -114,9 +114,18 @@ public class FirebaseCloudMessagingTest {
 		controller.pause().newIntent(new Intent(app, GodotApp.class)).resume();
 		assertNull(call("onGameTreeReady"));
 		assertTrue(ShadowLog.getLogsForTag("FirebaseCloudMessaging").stream()
-				.anyMatch(item -> item.msg.equals("[processLaunchIntent] No intent to process")));
+				.anyMatch(item -> item.msg.equals("[processLaunchIntent] intent.getExtras is null")));
 		assertEquals(1, signals.size());
 		assertNull(shadowOf(app).getNextStartedActivity());
+	}
+
+	@Test
+	public void gameTreeReadyDeliversTheLaunchExtrasToScriptsThatListenAfterStart() {
+		controller = Robolectric.buildActivity(GodotApp.class, new Intent(app, GodotApp.class).putExtra("level", "7")).setup();
+		app = controller.get();
+		godot = listened(app);
+		assertNull(call("onGameTreeReady"));
+		assertEquals(List.of(List.of("received_message", Map.of("level", "7"), "fcm")), signals);
 	}
 
 	@Test
