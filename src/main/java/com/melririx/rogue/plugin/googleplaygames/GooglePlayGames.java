@@ -139,7 +139,7 @@ public class GooglePlayGames extends GodotPlugin
 
       public void  BeginAuthServiceConnect( String strService, String strScopes, boolean bLaunchUI ) {
         Log.d(TAG, String.format("[BeginAuthServiceConnect] AppId: %s  Permissions: %s\n",  strService,strScopes));
-      SignIn(bLaunchUI);
+      SignIn(!bLaunchUI);
     }
 
     /**

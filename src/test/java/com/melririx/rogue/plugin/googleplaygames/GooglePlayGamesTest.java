@@ -55,16 +55,16 @@ public class GooglePlayGamesTest {
 
 	@Test
 	public void silentConnectWithoutAccountFailsWithoutScreen() {
-		call("BeginAuthServiceConnect", "google_play_games", "", "true");
+		call("BeginAuthServiceConnect", "google_play_games", "", "false");
 		assertEquals(List.of("connect_failed[google_play_games, SIGN_IN_REQUIRED]"), signals);
 		assertNull(shadowOf(app).getNextStartedActivityForResult());
 	}
 
 	@Test
 	public void connectOpensSignInScreenWhoseAccountThenSignsInSilently() {
-		call("BeginAuthServiceConnect", "google_play_games", "", "false");
-		signInScreen("p1", "Ann");
 		call("BeginAuthServiceConnect", "google_play_games", "", "true");
+		signInScreen("p1", "Ann");
+		call("BeginAuthServiceConnect", "google_play_games", "", "false");
 		assertEquals(List.of("connect_success[google_play_games, , p1, null]",
 				"connect_success[google_play_games, , p1, null]"), signals);
 		assertEquals("Ann", plugin.m_sPlayerDisplayName);
@@ -72,21 +72,21 @@ public class GooglePlayGamesTest {
 
 	@Test
 	public void cancelledSignInScreenFails() {
-		call("BeginAuthServiceConnect", "google_play_games", "", "false");
+		call("BeginAuthServiceConnect", "google_play_games", "", "true");
 		signInScreen(null, null);
 		assertEquals(List.of("connect_failed[google_play_games, SIGN_IN_CANCELLED]"), signals);
 	}
 
 	@Test
 	public void logoutSignsOutAndClearsPlayer() {
-		call("BeginAuthServiceConnect", "google_play_games", "", "false");
+		call("BeginAuthServiceConnect", "google_play_games", "", "true");
 		signInScreen("p1", "Ann");
 		call("AuthServiceLogout", "google_play_games");
 		assertEquals("", plugin.m_sPlayerID);
 		assertEquals("", plugin.m_sPlayerDisplayName);
 		assertEquals("", plugin.m_sServerAuthCode);
 		signals.clear();
-		call("BeginAuthServiceConnect", "google_play_games", "", "true");
+		call("BeginAuthServiceConnect", "google_play_games", "", "false");
 		assertEquals(List.of("connect_failed[google_play_games, SIGN_IN_REQUIRED]"), signals);
 	}
 
