@@ -107,7 +107,10 @@ public class IronSource extends GodotPlugin implements LevelPlayInterstitialList
     }
 
     public void showDebugger() {
-        com.ironsource.mediationsdk.IronSource.launchTestSuite(getGodot().getActivity());
+        runOnUiThread(() -> {
+            initIronsource();
+            com.ironsource.mediationsdk.IronSource.launchTestSuite(getGodot().getActivity());
+        });
     }
 
     public void preloadAd(final String targetName,

@@ -123,8 +123,11 @@ public class IronSourceTest {
 
 	@Test
 	public void debuggerLaunchesTheTestSuiteAndPauseAndResumeReachTheSdk() {
+		call("initAdProvider", "app", "quality", "rewarded", "interstitial", true);
 		call("showDebugger");
+		idle();
 		controller.pause().resume();
-		assertEquals(List.of("onResume", "launchTestSuite:", "onPause", "onResume"), sdkLog());
+		assertEquals(List.of("onResume", "setMetaData", "validateIntegration", "initialize", "init", "launchTestSuite:",
+				"onPause", "onResume"), sdkLog());
 	}
 }
