@@ -55,4 +55,9 @@ public class InstallReferrerClient {
 		}
 		return new ReferrerDetails(recorded);
 	}
+
+	/** Closes the connection; the referrer can't be read again until the next startConnection. */
+	public void endConnection() {
+		referrer = null;
+	}
 }

@@ -168,6 +168,8 @@ public class RogueAndroid extends GodotPlugin {
                                 }
                             } catch (RemoteException e) {
                                 e.printStackTrace();
+                            } finally {
+                                referrerClient.endConnection();
                             }
                         }).start();
                         break;
@@ -177,6 +179,9 @@ public class RogueAndroid extends GodotPlugin {
                     case InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE:
                         Log.d(TAG, "Install Referrer unable to connect to the service");
                         break;
+                }
+                if (responseCode != InstallReferrerClient.InstallReferrerResponse.OK) {
+                    referrerClient.endConnection();
                 }
             }
 
