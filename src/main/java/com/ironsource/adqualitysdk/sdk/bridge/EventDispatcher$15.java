@@ -2,6 +2,8 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.content.Context;
 
+import java.util.Locale;
+
 final class EventDispatcher$15
   extends BaseTask
 {
@@ -23,7 +25,7 @@ final class EventDispatcher$15
   @Override
   public final void execute()
   {
-    String str = taskName.toLowerCase();
+    String str = taskName.toLowerCase(Locale.ROOT);
     EventDispatcher.getTaskManager(dispatcher).addTask(str);
     MainThreadPoster.postToWorker(new EventDispatcher$15$3(this, str));
   }

@@ -3,6 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class ReflectionFieldFinder {
 
@@ -14,7 +15,7 @@ public class ReflectionFieldFinder {
         FieldMatcher matcher = new FieldMatcher() {
             @Override
             public final boolean accepts(final Field field) {
-                return field.getType().getName().toLowerCase().startsWith(className.toLowerCase());
+                return field.getType().getName().toLowerCase(Locale.ROOT).startsWith(className.toLowerCase(Locale.ROOT));
             }
         };
         synchronized (ReflectionFieldFinder.class) {
