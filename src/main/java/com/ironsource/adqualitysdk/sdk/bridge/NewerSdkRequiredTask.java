@@ -9,7 +9,7 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class EventDispatcher$6$3
+final class NewerSdkRequiredTask
   extends BaseTask
 {
   // Control-flow counters inserted by the string obfuscation
@@ -19,7 +19,7 @@ final class EventDispatcher$6$3
   private static int branchState = 1;
   private EventDispatcher$6 parent;
   
-  EventDispatcher$6$3(EventDispatcher$6 param6)
+  NewerSdkRequiredTask(EventDispatcher$6 param6)
   {
     parent = param6;
   }

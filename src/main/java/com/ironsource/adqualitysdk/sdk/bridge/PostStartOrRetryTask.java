@@ -1,11 +1,11 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class EventDispatcher$12
+final class PostStartOrRetryTask
   extends BaseTask
 {
   final EventDispatcher dispatcher;
   
-  EventDispatcher$12(EventDispatcher paramEventDispatcher)
+  PostStartOrRetryTask(EventDispatcher paramEventDispatcher)
   {
     dispatcher = paramEventDispatcher;
   }
@@ -13,6 +13,6 @@ final class EventDispatcher$12
   @Override
   public final void execute()
   {
-    MainThreadPoster.post(new EventDispatcher$12$3(this));
+    MainThreadPoster.post(new StartOrRetryTask(this));
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
-final class EventDispatcher$14
+final class DelayedRunLoadTask
   extends BaseTask
 {
   final EventDispatcher dispatcher;
@@ -13,7 +13,7 @@ final class EventDispatcher$14
   final List targets;
   final BaseTask next;
   
-  EventDispatcher$14(EventDispatcher paramEventDispatcher, Context paramContext, List paramList1, List paramList2, BaseTask paramBaseTask)
+  DelayedRunLoadTask(EventDispatcher paramEventDispatcher, Context paramContext, List paramList1, List paramList2, BaseTask paramBaseTask)
   {
     dispatcher = paramEventDispatcher;
     context = paramContext;
@@ -25,6 +25,6 @@ final class EventDispatcher$14
   @Override
   public final void execute()
   {
-    MainThreadPoster.post(new EventDispatcher$14$5(this), AdManager.getInstance().getDelay());
+    MainThreadPoster.post(new RunLoadTask(this), AdManager.getInstance().getDelay());
   }
 }

@@ -1,11 +1,11 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class EventDispatcher$16$3
+final class RetryIfReadyTask
   extends BaseTask
 {
-  private EventDispatcher$16 parent;
+  private SessionLoadAllTask parent;
   
-  EventDispatcher$16$3(EventDispatcher$16 param16)
+  RetryIfReadyTask(SessionLoadAllTask param16)
   {
     parent = param16;
   }

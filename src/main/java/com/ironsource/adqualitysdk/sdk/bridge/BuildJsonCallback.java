@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import org.json.JSONObject;
 
-final class EventDispatcher$4
+final class BuildJsonCallback
   implements JsonCallback
 {
   // Control-flow counters inserted by the string obfuscation
@@ -15,7 +15,7 @@ final class EventDispatcher$4
   private static char[] table = {};
   private EventDispatcher dispatcher;
   
-  EventDispatcher$4(EventDispatcher paramEventDispatcher)
+  BuildJsonCallback(EventDispatcher paramEventDispatcher)
   {
     dispatcher = paramEventDispatcher;
   }
@@ -33,7 +33,7 @@ final class EventDispatcher$4
       if (i2 % 2 == 0)
       {
         dispatcher.buildJson();
-        ((EventDispatcher$4) null).super$hashCode();
+        ((BuildJsonCallback) null).super$hashCode();
         throw null;
       }
       return dispatcher.buildJson();
@@ -54,7 +54,7 @@ final class EventDispatcher$4
       String result;
       synchronized (TableCipherState.lock)
       {
-        char[] table = EventDispatcher$4.table;
+        char[] table = BuildJsonCallback.table;
         int offset = tableOffset;
         if (useBytes)
         {

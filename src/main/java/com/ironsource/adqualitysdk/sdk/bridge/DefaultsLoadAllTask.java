@@ -1,11 +1,11 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class EventDispatcher$3$2
+final class DefaultsLoadAllTask
   extends BaseTask
 {
-  private EventDispatcher$3 parent;
+  private UpToDateCheckTask parent;
   
-  EventDispatcher$3$2(EventDispatcher$3 param3)
+  DefaultsLoadAllTask(UpToDateCheckTask param3)
   {
     parent = param3;
   }

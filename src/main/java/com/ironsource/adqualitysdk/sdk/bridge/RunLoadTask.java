@@ -1,11 +1,11 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class EventDispatcher$14$5
+final class RunLoadTask
   extends BaseTask
 {
-  private EventDispatcher$14 parent;
+  private DelayedRunLoadTask parent;
   
-  EventDispatcher$14$5(EventDispatcher$14 param14)
+  RunLoadTask(DelayedRunLoadTask param14)
   {
     parent = param14;
   }

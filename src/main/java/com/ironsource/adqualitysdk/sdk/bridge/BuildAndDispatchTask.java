@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.content.Context;
 
-final class EventDispatcher$10
+final class BuildAndDispatchTask
   extends BaseTask
 {
   private EventDispatcher dispatcher;
@@ -14,7 +14,7 @@ final class EventDispatcher$10
   private ServiceDescriptor descriptor;
   private BaseTask next;
   
-  EventDispatcher$10(EventDispatcher paramEventDispatcher, Context paramContext, String paramString1, AbstractBridge paramAbstractBridge, String paramString2, String paramString3, ServiceDescriptor paramServiceDescriptor, BaseTask paramBaseTask)
+  BuildAndDispatchTask(EventDispatcher paramEventDispatcher, Context paramContext, String paramString1, AbstractBridge paramAbstractBridge, String paramString2, String paramString3, ServiceDescriptor paramServiceDescriptor, BaseTask paramBaseTask)
   {
     dispatcher = paramEventDispatcher;
     context = paramContext;

@@ -1,11 +1,11 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class EventDispatcher$3$5$4
+final class ReadyLoadAllTask
   extends BaseTask
 {
-  private EventDispatcher$3$5 parent;
+  private LoadAllIfReadyTask parent;
   
-  EventDispatcher$3$5$4(EventDispatcher$3$5 param5)
+  ReadyLoadAllTask(LoadAllIfReadyTask param5)
   {
     parent = param5;
   }

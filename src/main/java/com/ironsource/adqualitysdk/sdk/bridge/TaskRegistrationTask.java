@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.Locale;
 
-final class EventDispatcher$15
+final class TaskRegistrationTask
   extends BaseTask
 {
   final EventDispatcher dispatcher;
@@ -13,7 +13,7 @@ final class EventDispatcher$15
   final ServiceDescriptor descriptor;
   final BaseTask next;
   
-  EventDispatcher$15(EventDispatcher paramEventDispatcher, String paramString, Context paramContext, ServiceDescriptor paramServiceDescriptor, BaseTask paramBaseTask)
+  TaskRegistrationTask(EventDispatcher paramEventDispatcher, String paramString, Context paramContext, ServiceDescriptor paramServiceDescriptor, BaseTask paramBaseTask)
   {
     dispatcher = paramEventDispatcher;
     taskName = paramString;

@@ -1,11 +1,11 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class EventDispatcher$7
+final class SessionStartTask
   extends BaseTask
 {
   private SessionState session;
   
-  EventDispatcher$7(SessionState paramSessionState)
+  SessionStartTask(SessionState paramSessionState)
   {
     session = paramSessionState;
   }

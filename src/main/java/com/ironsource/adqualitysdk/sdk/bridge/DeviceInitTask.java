@@ -2,14 +2,14 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.content.Context;
 
-final class EventDispatcher$9
+final class DeviceInitTask
   extends BaseTask
 {
   private EventDispatcher dispatcher;
   final Runnable callback;
   private Context context;
   
-  EventDispatcher$9(EventDispatcher paramEventDispatcher, Runnable paramRunnable, Context paramContext)
+  DeviceInitTask(EventDispatcher paramEventDispatcher, Runnable paramRunnable, Context paramContext)
   {
     dispatcher = paramEventDispatcher;
     callback = paramRunnable;
@@ -19,7 +19,7 @@ final class EventDispatcher$9
   @Override
   public final void execute()
   {
-    MainThreadPoster.post(new EventDispatcher$9$5(this));
+    MainThreadPoster.post(new DeviceInitCallbackTask(this));
     EventDispatcher.initDevice(dispatcher, context);
   }
 }

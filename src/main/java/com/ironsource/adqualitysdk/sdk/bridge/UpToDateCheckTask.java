@@ -7,7 +7,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-final class EventDispatcher$3
+final class UpToDateCheckTask
   extends BaseTask
 {
   final EventDispatcher dispatcher;
@@ -18,7 +18,7 @@ final class EventDispatcher$3
   final Map extras;
   final Runnable callback;
   
-  EventDispatcher$3(EventDispatcher paramEventDispatcher, String paramString1, Context paramContext, String paramString2, List paramList, Map paramMap, Runnable paramRunnable)
+  UpToDateCheckTask(EventDispatcher paramEventDispatcher, String paramString1, Context paramContext, String paramString2, List paramList, Map paramMap, Runnable paramRunnable)
   {
     dispatcher = paramEventDispatcher;
     key = paramString1;
@@ -34,12 +34,12 @@ final class EventDispatcher$3
   {
     if (AdManager.getInstance().isUpToDate(key, EventDispatcher.getSettings(dispatcher)))
     {
-      EventDispatcher.startLoad(dispatcher, context, source, key, list, new EventDispatcher$3$5(this));
+      EventDispatcher.startLoad(dispatcher, context, source, key, list, new LoadAllIfReadyTask(this));
       return;
     }
     JSONObject localJSONObject = new JSONObject();
     EventDispatcher.putDefaults(dispatcher, key, localJSONObject);
     EventDispatcher.getJsonMap(dispatcher).put(key, localJSONObject);
-    MainThreadPoster.postDelayed(new EventDispatcher$3$2(this), AdManager.getInstance().getDelay());
+    MainThreadPoster.postDelayed(new DefaultsLoadAllTask(this), AdManager.getInstance().getDelay());
   }
 }

@@ -1,11 +1,11 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class EventDispatcher$8
+final class RunnableTask
   extends BaseTask
 {
   private Runnable callback;
   
-  EventDispatcher$8(Runnable paramRunnable)
+  RunnableTask(Runnable paramRunnable)
   {
     callback = paramRunnable;
   }

@@ -5,14 +5,14 @@ import android.view.ViewConfiguration;
 
 import java.util.Map;
 
-final class EventDispatcher$16
+final class SessionLoadAllTask
   extends BaseTask
 {
   final EventDispatcher dispatcher;
   private Context context;
   private Map map;
   
-  EventDispatcher$16(EventDispatcher paramEventDispatcher, Context paramContext, Map paramMap)
+  SessionLoadAllTask(EventDispatcher paramEventDispatcher, Context paramContext, Map paramMap)
   {
     dispatcher = paramEventDispatcher;
     context = paramContext;
@@ -23,7 +23,7 @@ final class EventDispatcher$16
   public final void execute()
   {
     EventDispatcher.setSession(dispatcher, AdManager.getInstance().getSession());
-    EventDispatcher.loadAll(dispatcher, context, map, new EventDispatcher$16$3(this));
+    EventDispatcher.loadAll(dispatcher, context, map, new RetryIfReadyTask(this));
     AdManager.getInstance().addReadyCallback(new ReadyCallback()
     {
       // Control-flow counters inserted by the string obfuscation
@@ -34,10 +34,10 @@ final class EventDispatcher$16
       private static char key1 = '\u7bc6';
       private static char key2 = '\ub49c';
       private static char key3 = '\udf1d';
-      private EventDispatcher$16 owner;
+      private SessionLoadAllTask owner;
       
       {
-        owner = EventDispatcher$16.this;
+        owner = SessionLoadAllTask.this;
       }
       
       @Override

@@ -1,11 +1,11 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class EventDispatcher$12$3
+final class StartOrRetryTask
   extends BaseTask
 {
-  private EventDispatcher$12 parent;
+  private PostStartOrRetryTask parent;
   
-  EventDispatcher$12$3(EventDispatcher$12 param12)
+  StartOrRetryTask(PostStartOrRetryTask param12)
   {
     parent = param12;
   }

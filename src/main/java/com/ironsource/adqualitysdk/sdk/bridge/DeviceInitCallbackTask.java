@@ -1,11 +1,11 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class EventDispatcher$9$5
+final class DeviceInitCallbackTask
   extends BaseTask
 {
-  private EventDispatcher$9 parent;
+  private DeviceInitTask parent;
   
-  EventDispatcher$9$5(EventDispatcher$9 param9)
+  DeviceInitCallbackTask(DeviceInitTask param9)
   {
     parent = param9;
   }

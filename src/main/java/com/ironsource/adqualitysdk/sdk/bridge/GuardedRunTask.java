@@ -7,7 +7,7 @@ import android.view.ViewConfiguration;
 
 import java.util.List;
 
-final class EventDispatcher$2
+final class GuardedRunTask
   extends BaseTask
 {
   // Control-flow counters inserted by the string obfuscation
@@ -22,7 +22,7 @@ final class EventDispatcher$2
   private List items;
   private BaseTask next;
   
-  EventDispatcher$2(EventDispatcher paramEventDispatcher, String paramString1, Context paramContext, String paramString2, List paramList, BaseTask paramBaseTask)
+  GuardedRunTask(EventDispatcher paramEventDispatcher, String paramString1, Context paramContext, String paramString2, List paramList, BaseTask paramBaseTask)
   {
     dispatcher = paramEventDispatcher;
     name = paramString1;
@@ -64,7 +64,7 @@ final class EventDispatcher$2
     branchState = i % 128;
     if (i % 2 == 0)
     {
-      ((EventDispatcher$2) null).super$hashCode();
+      ((GuardedRunTask) null).super$hashCode();
       throw null;
     }
   }
