@@ -2,22 +2,24 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import org.json.JSONObject;
 
-final class Scope$CloseForwarder$5 extends BaseTask {
+final class DetailedCloseTrackTask extends BaseTask {
     private BridgeCallback callback;
     private JSONObject json;
     private Object arg1;
     private Object arg2;
+    private Object arg3;
 
-    Scope$CloseForwarder$5(BridgeCallback callback, JSONObject json, Object arg1, Object arg2) {
+    DetailedCloseTrackTask(BridgeCallback callback, JSONObject json, Object arg1, Object arg2, Object arg3) {
         super();
         this.callback = callback;
         this.json = json;
         this.arg1 = arg1;
         this.arg2 = arg2;
+        this.arg3 = arg3;
     }
 
     @Override
     public final void run() {
-        callback.trackClose(json, arg1, arg2);
+        callback.trackClose(json, arg1, arg2, arg3);
     }
 }

@@ -2,20 +2,22 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class Scope$7$2 extends BaseTask {
-    private Scope$7 outer;
+final class AdEventTask extends Task {
+    private AdEventCallback outer;
     private String name;
+    private boolean flag;
     private List list;
 
-    Scope$7$2(Scope$7 outer, String name, List list) {
+    AdEventTask(AdEventCallback outer, String name, boolean flag, List list) {
         super();
         this.outer = outer;
         this.name = name;
+        this.flag = flag;
         this.list = list;
     }
 
     @Override
     public final void run() {
-        Scope$7.access$3400(outer, name, list);
+        Scope.access$3500(outer.scope, name, false, flag, list);
     }
 }

@@ -2,22 +2,20 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class Scope$2$5 extends Task {
-    private Scope$2 outer;
+final class NamedListTask extends BaseTask {
+    private Scope$7 outer;
     private String name;
-    private boolean flag;
     private List list;
 
-    Scope$2$5(Scope$2 outer, String name, boolean flag, List list) {
+    NamedListTask(Scope$7 outer, String name, List list) {
         super();
         this.outer = outer;
         this.name = name;
-        this.flag = flag;
         this.list = list;
     }
 
     @Override
     public final void run() {
-        Scope.access$3500(outer.scope, name, false, flag, list);
+        Scope$7.access$3400(outer, name, list);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.ExpandableListView;
 import java.util.Collections;
 import java.util.List;
 
-final class Scope$5 implements ActivityEventListener {
+final class ActivityVisibilityListener implements ActivityEventListener {
     private static int stateA = 0;
     private static int stateB = 1;
     private static char keyChar;
@@ -20,7 +20,7 @@ final class Scope$5 implements ActivityEventListener {
     private List targets;
     final Scope scope;
 
-    Scope$5(Scope scope, List list) {
+    ActivityVisibilityListener(Scope scope, List list) {
         this.scope = scope;
         targets = list;
     }
@@ -44,7 +44,7 @@ final class Scope$5 implements ActivityEventListener {
         stateA = after % 128;
         if (after % 2 != 0) {
             // Always ends in a NullPointerException.
-            ((Scope$5) null).superHashCode();
+            ((ActivityVisibilityListener) null).superHashCode();
             throw null;
         }
     }
@@ -73,7 +73,7 @@ final class Scope$5 implements ActivityEventListener {
                                                              "", "", 1227513838 - KeyEvent.getDeadChar(0, 0),
                                                              "").intern()).append(name).toString();
             Scope.access$3500(this.scope, eventName, true, false, Collections.singletonList(activity));
-            MainThreadPoster.postToMain(new Scope$5$1(this, eventName, activity));
+            MainThreadPoster.postToMain(new ActivityEventTask(this, eventName, activity));
             int after = stateA + 21;
             stateB = after % 128;
             int parity2 = after % 2;

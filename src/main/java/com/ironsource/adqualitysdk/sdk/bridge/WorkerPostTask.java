@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class Scope$9 extends BaseTask {
+final class WorkerPostTask extends BaseTask {
     private Task task;
 
-    Scope$9(Task task) {
+    WorkerPostTask(Task task) {
         super();
         this.task = task;
     }

@@ -2,13 +2,13 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import org.json.JSONObject;
 
-final class Scope$ErrorForwarder$1 extends BaseTask {
+final class ErrorTrackTask extends BaseTask {
     private BridgeCallback callback;
     private JSONObject json;
     private Object arg1;
     private Object arg2;
 
-    Scope$ErrorForwarder$1(BridgeCallback callback, JSONObject json, Object arg1, Object arg2) {
+    ErrorTrackTask(BridgeCallback callback, JSONObject json, Object arg1, Object arg2) {
         super();
         this.callback = callback;
         this.json = json;

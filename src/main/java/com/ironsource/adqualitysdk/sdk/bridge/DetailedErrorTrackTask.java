@@ -2,22 +2,24 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import org.json.JSONObject;
 
-final class Scope$LoadForwarder$4 extends BaseTask {
+final class DetailedErrorTrackTask extends BaseTask {
     private BridgeCallback callback;
     private JSONObject json;
     private Object arg1;
     private Object arg2;
+    private Object arg3;
 
-    Scope$LoadForwarder$4(BridgeCallback callback, JSONObject json, Object arg1, Object arg2) {
+    DetailedErrorTrackTask(BridgeCallback callback, JSONObject json, Object arg1, Object arg2, Object arg3) {
         super();
         this.callback = callback;
         this.json = json;
         this.arg1 = arg1;
         this.arg2 = arg2;
+        this.arg3 = arg3;
     }
 
     @Override
     public final void run() {
-        callback.trackLoad(json, arg1, arg2);
+        callback.trackError(json, arg1, arg2, arg3);
     }
 }

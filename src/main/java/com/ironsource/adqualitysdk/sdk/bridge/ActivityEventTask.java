@@ -4,12 +4,12 @@ import android.app.Activity;
 
 import java.util.Collections;
 
-final class Scope$5$1 extends BaseTask {
-    private Scope$5 outer;
+final class ActivityEventTask extends BaseTask {
+    private ActivityVisibilityListener outer;
     private String eventName;
     private Activity activity;
 
-    Scope$5$1(Scope$5 outer, String eventName, Activity activity) {
+    ActivityEventTask(ActivityVisibilityListener outer, String eventName, Activity activity) {
         super();
         this.outer = outer;
         this.eventName = eventName;

@@ -2,14 +2,14 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import org.json.JSONObject;
 
-final class Scope$DetailedCloseForwarder$5 extends BaseTask {
+final class DetailedViewTrackTask extends BaseTask {
     private BridgeCallback callback;
     private JSONObject json;
     private Object arg1;
     private Object arg2;
     private Object arg3;
 
-    Scope$DetailedCloseForwarder$5(BridgeCallback callback, JSONObject json, Object arg1, Object arg2, Object arg3) {
+    DetailedViewTrackTask(BridgeCallback callback, JSONObject json, Object arg1, Object arg2, Object arg3) {
         super();
         this.callback = callback;
         this.json = json;
@@ -20,6 +20,6 @@ final class Scope$DetailedCloseForwarder$5 extends BaseTask {
 
     @Override
     public final void run() {
-        callback.trackClose(json, arg1, arg2, arg3);
+        callback.trackView(json, arg1, arg2, arg3);
     }
 }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import java.util.Collections;
 
-final class Scope$8 implements ViewFilter {
+final class ActionViewFilter implements ViewFilter {
     private Scope scope;
     private ActionTarget target;
 
-    Scope$8(Scope scope1, ActionTarget target1) {
+    ActionViewFilter(Scope scope1, ActionTarget target1) {
         scope = scope1;
         target = target1;
     }

@@ -2,13 +2,13 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import org.json.JSONObject;
 
-final class Scope$ViewForwarder$2 extends BaseTask {
+final class CloseTrackTask extends BaseTask {
     private BridgeCallback callback;
     private JSONObject json;
     private Object arg1;
     private Object arg2;
 
-    Scope$ViewForwarder$2(BridgeCallback callback, JSONObject json, Object arg1, Object arg2) {
+    CloseTrackTask(BridgeCallback callback, JSONObject json, Object arg1, Object arg2) {
         super();
         this.callback = callback;
         this.json = json;
@@ -18,6 +18,6 @@ final class Scope$ViewForwarder$2 extends BaseTask {
 
     @Override
     public final void run() {
-        callback.trackView(json, arg1, arg2);
+        callback.trackClose(json, arg1, arg2);
     }
 }

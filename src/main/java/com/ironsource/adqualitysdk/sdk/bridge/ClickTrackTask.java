@@ -2,13 +2,13 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import org.json.JSONObject;
 
-final class Scope$ClickForwarder$2 extends BaseTask {
+final class ClickTrackTask extends BaseTask {
     private BridgeCallback callback;
     private JSONObject json;
     private Object first;
     private Object second;
 
-    Scope$ClickForwarder$2(BridgeCallback callback, JSONObject json, Object first, Object second) {
+    ClickTrackTask(BridgeCallback callback, JSONObject json, Object first, Object second) {
         super();
         this.callback = callback;
         this.json = json;

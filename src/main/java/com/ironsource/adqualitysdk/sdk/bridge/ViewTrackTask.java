@@ -2,24 +2,22 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import org.json.JSONObject;
 
-final class Scope$DetailedViewForwarder$2 extends BaseTask {
+final class ViewTrackTask extends BaseTask {
     private BridgeCallback callback;
     private JSONObject json;
     private Object arg1;
     private Object arg2;
-    private Object arg3;
 
-    Scope$DetailedViewForwarder$2(BridgeCallback callback, JSONObject json, Object arg1, Object arg2, Object arg3) {
+    ViewTrackTask(BridgeCallback callback, JSONObject json, Object arg1, Object arg2) {
         super();
         this.callback = callback;
         this.json = json;
         this.arg1 = arg1;
         this.arg2 = arg2;
-        this.arg3 = arg3;
     }
 
     @Override
     public final void run() {
-        callback.trackView(json, arg1, arg2, arg3);
+        callback.trackView(json, arg1, arg2);
     }
 }
