@@ -2,10 +2,10 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.content.Context;
 
-final class SdkCore$1$4 extends BaseTask {
-   final SdkCore$1 parent;
+final class DispatcherStartTask extends BaseTask {
+   final StartOnReadyCallback parent;
 
-   SdkCore$1$4(SdkCore$1 outer) {
+   DispatcherStartTask(StartOnReadyCallback outer) {
       this.parent = outer;
    }
 
@@ -14,7 +14,7 @@ final class SdkCore$1$4 extends BaseTask {
       if(this.parent.enabled) {
          EventDispatcher dispatcher = SdkCore.getEventDispatcher(this.parent.core);
          Context context = this.parent.context;
-         SdkCore$1$4$3 task = new SdkCore$1$4$3(this);
+         TaskQueuePostTask task = new TaskQueuePostTask(this);
          dispatcher.start(context, task);
       }
 

@@ -5,7 +5,7 @@ import android.widget.ExpandableListView;
 
 import com.ironsource.adqualitysdk.sdk.ISAdQualitySegment;
 
-final class SdkCore$3 extends BaseTask {
+final class SegmentSendTask extends BaseTask {
    private static boolean flagA = true;
    private static int counter;
    private static int seed = 1;
@@ -15,7 +15,7 @@ final class SdkCore$3 extends BaseTask {
    private SdkCore core;
    private ISAdQualitySegment segment;
 
-   SdkCore$3(SdkCore core, ISAdQualitySegment segment) {
+   SegmentSendTask(SdkCore core, ISAdQualitySegment segment) {
       this.core = core;
       this.segment = segment;
    }

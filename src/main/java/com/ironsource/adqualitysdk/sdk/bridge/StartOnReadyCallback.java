@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.content.Context;
 
-final class SdkCore$1 implements ReadyCallback {
+final class StartOnReadyCallback implements ReadyCallback {
    final SdkCore core;
    final boolean debugMode;
    final Context context;
@@ -10,7 +10,7 @@ final class SdkCore$1 implements ReadyCallback {
    final boolean secure;
    final String key;
 
-   SdkCore$1(SdkCore core, boolean enabled, Context context, boolean debugMode, String key, boolean secure) {
+   StartOnReadyCallback(SdkCore core, boolean enabled, Context context, boolean debugMode, String key, boolean secure) {
       this.core = core;
       this.enabled = enabled;
       this.context = context;
@@ -21,6 +21,6 @@ final class SdkCore$1 implements ReadyCallback {
 
    @Override
    public final void onSdkReady() {
-      MainThreadPoster.runOnWorker(new SdkCore$1$4(this));
+      MainThreadPoster.runOnWorker(new DispatcherStartTask(this));
    }
 }

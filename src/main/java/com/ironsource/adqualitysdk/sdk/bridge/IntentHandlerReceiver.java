@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-final class SdkCore$2 extends BroadcastReceiver {
+final class IntentHandlerReceiver extends BroadcastReceiver {
    @Override
    public final void onReceive(Context context, Intent intent) {
       ActivityHelper.handleIntent(intent);

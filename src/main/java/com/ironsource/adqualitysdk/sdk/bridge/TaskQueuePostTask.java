@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.widget.ExpandableListView;
 
-final class SdkCore$1$4$3 extends BaseTask {
+final class TaskQueuePostTask extends BaseTask {
    private static short[] cipherShorts;
    private static int index;
    private static int seedA = 1;
@@ -12,9 +12,9 @@ final class SdkCore$1$4$3 extends BaseTask {
    private static int keyMask = -1006739364;
    private static int keyBase = 1888096072;
    private static byte[] cipherBytes = {};
-   final SdkCore$1$4 parent;
+   final DispatcherStartTask parent;
 
-   SdkCore$1$4$3(SdkCore$1$4 outer) {
+   TaskQueuePostTask(DispatcherStartTask outer) {
       this.parent = outer;
    }
 

@@ -3,12 +3,12 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
 
-final class SdkCore$9 extends BaseTask {
+final class InitFailedTask extends BaseTask {
    private ISAdQualityInitError error;
    private ISAdQualityInitListener listener;
    private String message;
 
-   SdkCore$9(ISAdQualityInitListener listener, ISAdQualityInitError error, String message) {
+   InitFailedTask(ISAdQualityInitListener listener, ISAdQualityInitError error, String message) {
       this.listener = listener;
       this.error = error;
       this.message = message;

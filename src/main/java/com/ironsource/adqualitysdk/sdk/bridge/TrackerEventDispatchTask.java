@@ -4,14 +4,14 @@ import android.widget.ExpandableListView;
 
 import java.util.Collections;
 
-final class SdkCore$5$2$1 extends BaseTask {
+final class TrackerEventDispatchTask extends BaseTask {
    private static int index = 1;
    private static int indexB;
    private static long keyLong = 3631945431594515198L;
-   private SdkCore$5$2 outer;
+   private TrackerEventListener outer;
    private String eventName;
 
-   SdkCore$5$2$1(SdkCore$5$2 outer, String eventName) {
+   TrackerEventDispatchTask(TrackerEventListener outer, String eventName) {
       this.outer = outer;
       this.eventName = eventName;
    }

@@ -18,7 +18,7 @@ import java.io.UnsupportedEncodingException;
 
 import org.json.JSONObject;
 
-final class SdkCore$5 extends BaseTask {
+final class SdkInitTask extends BaseTask {
    private static int shift = 48;
    private static boolean flagA = true;
    private static boolean flagB = true;
@@ -29,7 +29,7 @@ final class SdkCore$5 extends BaseTask {
    private Application application;
    private Activity launchActivity;
 
-   SdkCore$5(SdkCore core, ISAdQualityConfig config, String initialUserId, Application application, Activity launchActivity) {
+   SdkInitTask(SdkCore core, ISAdQualityConfig config, String initialUserId, Application application, Activity launchActivity) {
       this.core = core;
       this.config = config;
       this.initialUserId = initialUserId;
@@ -81,10 +81,10 @@ final class SdkCore$5 extends BaseTask {
             private static int index = 1;
             private static int flipCounter;
             private static int[] keyArray = {};
-            private SdkCore$5 outer;
+            private SdkInitTask outer;
 
             {
-               this.outer = SdkCore$5.this;
+               this.outer = SdkInitTask.this;
             }
 
             @Override
@@ -155,7 +155,7 @@ final class SdkCore$5 extends BaseTask {
          DeviceState deviceState = SdkCore.getDeviceState(this.core);
          StringDecoder decoder = SdkCore.getStringDecoder(this.core);
          boolean hasActivity = this.launchActivity != null;
-         SdkCore$5$2 eventListener = new SdkCore$5$2(this);
+         TrackerEventListener eventListener = new TrackerEventListener(this);
          SdkCore.setActivityTracker(this.core, new ActivityTracker(applicationContext, deviceState, decoder, hasActivity, versionName, eventListener));
          if(!this.config.isUserIdSet()) {
             SdkCore.getDeviceState(this.core).markInitialized();
@@ -164,10 +164,10 @@ final class SdkCore$5 extends BaseTask {
 
          if(this.core.isReportingEnabled()) {
             SdkCore.getActivityTracker(this.core).registerJsonListener(new JsonListener() {
-               private SdkCore$5 outer;
+               private SdkInitTask outer;
 
                {
-                  this.outer = SdkCore$5.this;
+                  this.outer = SdkInitTask.this;
                }
 
                @Override
@@ -178,10 +178,10 @@ final class SdkCore$5 extends BaseTask {
          }
 
          SdkCore.getActivityTracker(this.core).setReadyListener(new AsyncStorage.ReadyListener() {
-            private SdkCore$5 outer;
+            private SdkInitTask outer;
 
             {
-               this.outer = SdkCore$5.this;
+               this.outer = SdkInitTask.this;
             }
 
             @Override
@@ -193,10 +193,10 @@ final class SdkCore$5 extends BaseTask {
          ConnectionManager connectionManager = SdkCore.getConnectionManager(this.core);
          ActivityTracker activityTracker = SdkCore.getActivityTracker(this.core);
          ISAdQualityInitListener initListener = new ISAdQualityInitListener() {
-            private SdkCore$5 outer;
+            private SdkInitTask outer;
 
             {
-               this.outer = SdkCore$5.this;
+               this.outer = SdkInitTask.this;
             }
 
             @Override
@@ -211,10 +211,10 @@ final class SdkCore$5 extends BaseTask {
          };
          SdkCore.setEventDispatcher(this.core, new EventDispatcher(connectionManager, activityTracker, versionName, dispatcherState, initListener));
          SdkCore.getEventDispatcher(this.core).setAdListener(new ISAdQualityAdListener() {
-            private SdkCore$5 outer;
+            private SdkInitTask outer;
 
             {
-               this.outer = SdkCore$5.this;
+               this.outer = SdkInitTask.this;
             }
 
             @Override
