@@ -1,10 +1,10 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class ListStorage$3$1 extends BaseTask {
-    private ListStorage$3 outer;
+final class CountDeliveryTask extends BaseTask {
+    private CountLookupTask outer;
     private int count;
 
-    ListStorage$3$1(final ListStorage$3 outer, final int count) {
+    CountDeliveryTask(final CountLookupTask outer, final int count) {
         this.outer = outer;
         this.count = count;
     }

@@ -2,10 +2,10 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.ArrayList;
 
-final class ListStorage$2$4 extends BaseTask {
+final class EmptyListDeliveryTask extends BaseTask {
     private ListStorage$2 outer;
 
-    ListStorage$2$4(final ListStorage$2 outer) {
+    EmptyListDeliveryTask(final ListStorage$2 outer) {
         this.outer = outer;
     }
 

@@ -1,12 +1,12 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class ListStorage$3 extends BaseTask {
+final class CountLookupTask extends BaseTask {
     private static char[] table = new char[]{'\u0015'};
 
     final ListStorage.CountCallback callback;
     private ListStorage owner;
 
-    ListStorage$3(final ListStorage owner, final ListStorage.CountCallback callback) {
+    CountLookupTask(final ListStorage owner, final ListStorage.CountCallback callback) {
         this.owner = owner;
         this.callback = callback;
     }
@@ -15,7 +15,7 @@ final class ListStorage$3 extends BaseTask {
     public void execute() {
         int count = ListStorage.access$3400(owner).lookup(ListStorage.access$3600(owner, decodeString("", true, new int[]{}).intern()));
 
-        MainThread.postToMainThread(new ListStorage$3$1(this, count));
+        MainThread.postToMainThread(new CountDeliveryTask(this, count));
     }
 
     private static String decodeString(String str, boolean reverse, int[] params) {

@@ -2,11 +2,11 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class ListStorage$2$5 extends BaseTask {
+final class ListDeliveryTask extends BaseTask {
     private ListStorage$2 outer;
     private List list;
 
-    ListStorage$2$5(final ListStorage$2 outer, final List list) {
+    ListDeliveryTask(final ListStorage$2 outer, final List list) {
         this.outer = outer;
         this.list = list;
     }
