@@ -74,7 +74,7 @@ public class IronSource extends GodotPlugin implements LevelPlayInterstitialList
     }
 
     /**
-     * Lazy, one-time SDK setup, run on the UI thread by the first preloadAd or showInterstitialAd.
+     * Lazy, one-time SDK setup, run on the UI thread by the first preloadAd, showInterstitialAd or showDebugger.
      * It reads the values stored by initAdProvider, so that call must come first.
      */
     private void initIronsource() {
