@@ -39,7 +39,7 @@ public final class ActivityLifecycleMonitor {
             monitor.handler.removeCallbacksAndMessages((Object)null);
          }
 
-         // The pause is reported only if no other lifecycle event cancels it within 500 ms.
+         // The pause is reported only if no activity is created, started or resumed within 500 ms.
          @Override
          public final void onActivityPaused(Activity activity) {
             monitor.handler.postDelayed(new PauseTask(monitor, activity), 500L);
@@ -47,17 +47,14 @@ public final class ActivityLifecycleMonitor {
 
          @Override
          public final void onActivityStopped(Activity activity) {
-            monitor.handler.removeCallbacksAndMessages((Object)null);
          }
 
          @Override
          public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-            monitor.handler.removeCallbacksAndMessages((Object)null);
          }
 
          @Override
          public final void onActivityDestroyed(Activity activity) {
-            monitor.handler.removeCallbacksAndMessages((Object)null);
          }
       };
       ActivityTracker.getInstance().addListener(this.callbacks);

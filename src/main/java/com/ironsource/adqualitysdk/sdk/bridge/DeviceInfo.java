@@ -139,6 +139,9 @@ public class DeviceInfo extends BaseBridge implements Invokable {
             jSONObject.putOpt(JsonKeys.TIMEZONE, this.timezone);
             jSONObject.putOpt(JsonKeys.CONNECTION_TYPE, this.connectionType);
             jSONObject.putOpt(JsonKeys.SCREEN_SIZE, this.screenSize);
+            jSONObject.putOpt(JsonKeys.DEVICE_MODEL, this.deviceModel);
+            jSONObject.putOpt(JsonKeys.DEVICE_BRAND, this.deviceBrand);
+            jSONObject.putOpt(JsonKeys.APP_NAME, this.appName);
         } catch (JSONException unused) {
         }
         return jSONObject;

@@ -38,7 +38,9 @@ public final class FieldAccess extends Expression {
         }
         // Any other object: read the declared field reflectively
         try {
-            return new Result(value.getClass().getDeclaredField(this.fieldName).get(value));
+            java.lang.reflect.Field field = value.getClass().getDeclaredField(this.fieldName);
+            field.setAccessible(true);
+            return new Result(field.get(value));
         } catch (Exception unused) {
             return new Result(null);
         }

@@ -208,11 +208,11 @@ public final class JsonEntry implements Comparable {
 
     @Override
     public final int hashCode() {
-        if (getJsonObject() != null) {
+        if (getSourceId() != null) {
             int i = stateIndex + 45;
             stateCounter = i % 128;
             int i2 = i % 2;
-            int hashCode = getJsonObject().hashCode();
+            int hashCode = getSourceId().hashCode();
             int i3 = stateCounter + 19;
             stateIndex = i3 % 128;
             int i4 = i3 % 2;

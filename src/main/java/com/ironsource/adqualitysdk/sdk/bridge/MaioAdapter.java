@@ -88,9 +88,8 @@ public final class MaioAdapter extends AbstractBridge {
                 } else {
                     int i2 = stateIndex + 83;
                     lastState = i2 % 128;
-                    // an odd counter keeps the default slot
                     if (i2 % 2 != 0) {
-                        c = 4;
+                        c = 6;
                         break;
                     }
                     c = 6;

@@ -214,7 +214,7 @@ public final class MediationBridge extends AbstractBridge {
                         if (!((stateA + 33) % 2 != 0)) {
                             hashCode = 47;
                         } else {
-                            hashCode = 9;
+                            hashCode = 47;
                         }
                     }
                 } else {
@@ -247,7 +247,7 @@ public final class MediationBridge extends AbstractBridge {
                     {
                         stateA = (stateB + 85) % 128;
                         if ((stateB + 85) % 2 == 0) {
-                            hashCode = 64;
+                            hashCode = 10;
                         } else {
                             hashCode = 10;
                         }
@@ -314,7 +314,7 @@ public final class MediationBridge extends AbstractBridge {
                         if (!((stateA + 33) % 2 != 0)) {
                             hashCode = 52;
                         } else {
-                            hashCode = 7;
+                            hashCode = 52;
                         }
                     }
                 } else {
@@ -405,7 +405,7 @@ public final class MediationBridge extends AbstractBridge {
                         if (!((stateB + 103) % 2 == 0)) {
                             hashCode = 43;
                         } else {
-                            hashCode = 52;
+                            hashCode = 43;
                         }
                     }
                 } else {
@@ -496,7 +496,7 @@ public final class MediationBridge extends AbstractBridge {
                         if (!((stateB + 87) % 2 == 0)) {
                             hashCode = 9;
                         } else {
-                            hashCode = 31;
+                            hashCode = 9;
                         }
                     }
                 } else {
@@ -545,7 +545,7 @@ public final class MediationBridge extends AbstractBridge {
                         if (!((stateB + 25) % 2 == 0)) {
                             hashCode = 6;
                         } else {
-                            hashCode = 95;
+                            hashCode = 6;
                         }
                     }
                 } else {
@@ -580,7 +580,7 @@ public final class MediationBridge extends AbstractBridge {
                         if (!((stateB + 43) % 2 == 0)) {
                             hashCode = 23;
                         } else {
-                            hashCode = 110;
+                            hashCode = 23;
                         }
                     }
                 } else {

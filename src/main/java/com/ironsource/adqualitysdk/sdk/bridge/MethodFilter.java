@@ -359,7 +359,7 @@ public class MethodFilter extends CountedState {
                     case 10:
                         return build();
                     default:
-                        continue;
+                        return null;
                 }
             }
         }

@@ -30,6 +30,7 @@ public final class SdkConfig {
     private JSONObject json;
     private Map<String, ConfigGroup> sections;
     private String resolvedValue;
+    private String resolvedFor;
 
     public SdkConfig(String jsonStr, Context2 cdl) {
         try {
@@ -59,11 +60,11 @@ public final class SdkConfig {
     }
 
     public String getUrl(){
-        return name;
+        return url;
     }
 
     public String getName() {
-        return url;
+        return name;
     }
 
     public String getFormat() {
@@ -113,7 +114,7 @@ public final class SdkConfig {
     }
 
     public String findValue(String value){
-        if(resolvedValue == null){
+        if(resolvedValue == null || !TextUtils.equals(value, resolvedFor)){
             Map<String, String> values = JsonUtils.toStringMap(json.optJSONObject(decodeTable(null, null, 127 - (android.os.Process.myTid() >> 22), "").intern()));
             if(values != null){
                 List<String> keys = new ArrayList<>(values.keySet());
@@ -124,6 +125,7 @@ public final class SdkConfig {
                         resolvedValue = values.get(key);
                 }
                 this.resolvedValue = resolvedValue;
+                resolvedFor = value;
             }
         }
         return resolvedValue;

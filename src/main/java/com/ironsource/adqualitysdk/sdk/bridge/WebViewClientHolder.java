@@ -143,7 +143,7 @@ public final class WebViewClientHolder {
             }
 
             try {
-               if (!(currentClient instanceof WebChromeClient)) {
+               if (!(currentClient instanceof WebChromeClientWrapper)) {
                   WebChromeClientWrapper wrapper = new WebChromeClientWrapper(currentClient, webChromeClient);
                   wrapListener(wrapper);
                   webView.setWebChromeClient(wrapper);
